@@ -748,9 +748,9 @@ public class Map extends JPanel implements ActionListener{
                 for (int i=0; i<59; i++) if (korok[i].mezoGomb.isEnabled()) {
                     korok[i].mezoGomb.setEnabled(false);
                     korok[j].mezoGomb.setDisabledIcon(ufo.UfoMegnyerve());
-                    JOptionPane.showMessageDialog(terkep, "NYERTÉL "+hos.lepes+" lépésig tartott");
-                    System.exit(0);
                 }
+                JOptionPane.showMessageDialog(terkep, "NYERTÉL "+hos.lepes+" lépésig tartott");
+                System.exit(0);
             }
         
     } 
