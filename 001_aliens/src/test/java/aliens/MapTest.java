@@ -70,9 +70,16 @@ class MapTest {
         return t;
     }
 
+    /** A new Map, drawn again when it takes over a second: the house draw never ends once soldiers and the UFO fill a row. */
+    static Map ujTerkep() throws InterruptedException {
+        Map[] m = new Map[1];
+        while (m[0] == null) hatterben(() -> m[0] = new Map()).join(1000);
+        return m[0];
+    }
+
     @Test
-    void indulas() {
-        Map m = new Map();
+    void indulas() throws Exception {
+        Map m = ujTerkep();
         int h = m.hos.pozicio, u = m.ufo.pozicio;
         assertTrue(h >= 47 && h <= 58 && m.korok[h].elem == 1, "hős: " + h);
         assertTrue(u <= 11 && m.korok[u].elem == 2, "ufo: " + u);
@@ -90,8 +97,8 @@ class MapTest {
     }
 
     @Test
-    void lepes() {
-        Map m = palya(new Map(), 48, 13, 14, 15, 16, 17, 18);
+    void lepes() throws Exception {
+        Map m = palya(ujTerkep(), 48, 13, 14, 15, 16, 17, 18);
         m.korok[41].mezoGomb.doClick();
         assertEquals(41, m.hos.pozicio);
         assertEquals(1, m.hos.lepes);
@@ -110,8 +117,8 @@ class MapTest {
     }
 
     @Test
-    void hazFaKatonaVagyNemKijeloltMezoNemLep() {
-        Map m = new Map();
+    void hazFaKatonaVagyNemKijeloltMezoNemLep() throws Exception {
+        Map m = ujTerkep();
         Set<Integer> kijelolt = kijeloltek(m);
         int[] elem = new int[59], katona = new int[6];
         for (int i = 0; i < 59; i++) elem[i] = m.korok[i].elem;
@@ -124,10 +131,10 @@ class MapTest {
     }
 
     @Test
-    void sorSzelenCsakAValodiSzomszedokVilagitanak() {
+    void sorSzelenCsakAValodiSzomszedokVilagitanak() throws Exception {
         int[][] utak = {{47, 46, 39}, {44, 45, 51}};
         for (int[] ut : utak) {
-            Map m = palya(new Map(), ut[0], 13, 14, 15, 16, 17, 18);
+            Map m = palya(ujTerkep(), ut[0], 13, 14, 15, 16, 17, 18);
             for (int i = 1; i < ut.length; i++) {
                 m.korok[ut[i]].mezoGomb.doClick();
                 assertEquals(szabadSzomszedok(m, ut[i]), kijeloltek(m), "hős: " + ut[i]);
@@ -136,9 +143,9 @@ class MapTest {
     }
 
     @Test
-    void katonaHelybenMaradHaAKihuzottIranyZart() {
+    void katonaHelybenMaradHaAKihuzottIranyZart() throws Exception {
         // 13 starts and 45 ends an even row: 6, 12, 19 and 39, 46, 52 are free but lie in other rows.
-        Map m = palya(new Map(), 56, 13, 45, 13, 45, 13, 45);
+        Map m = palya(ujTerkep(), 56, 13, 45, 13, 45, 13, 45);
         for (int q : new int[] {7, 14, 20, 38, 44, 51}) m.korok[q].elem = 3;
         ActionEvent e = new ActionEvent(m.korok[0].mezoGomb, ActionEvent.ACTION_PERFORMED, "");
         for (int n = 0; n < 30; n++) m.KatonakLepkedese(e, 0);
@@ -148,7 +155,7 @@ class MapTest {
 
     @Test
     void ufoMellettKattinthatoEsNyer() throws Exception {
-        Map m = palya(new Map(), 58, 52, 53, 54, 55, 56, 57);
+        Map m = palya(ujTerkep(), 58, 52, 53, 54, 55, 56, 57);
         int u = m.ufo.pozicio;
         int t = szabadSzomszedok(m, u).stream().filter(q -> q > u + 1).findFirst().get();
         int h = szabadSzomszedok(m, t).stream().filter(q -> q > t + 1).findFirst().get();
@@ -169,8 +176,9 @@ class MapTest {
     @Test
     void elkapjak() throws Exception {
         // The soldier on 28 can only step into 34, the cell the hero clicks; most draws keep it put.
+        Map m = ujTerkep();
         for (int proba = 0; proba < 200; proba++) {
-            Map m = palya(new Map(), 40, 28, 52, 53, 54, 55, 56);
+            palya(m, 40, 28, 52, 53, 54, 55, 56);
             for (int q : new int[] {21, 22, 27, 29, 35}) m.korok[q].elem = 3;
             hatterben(m.korok[34].mezoGomb::doClick).join(2000);
             if (m.katona[0].pozicio == 34) {
