@@ -22,6 +22,11 @@ import org.junit.jupiter.api.Test;
  */
 class GUITest {
 
+    static {
+        // Loaded here, before any window: loaded later off the toolkit's thread, MouseEvent can deadlock with it.
+        MouseEvent.getMouseModifiersText(0);
+    }
+
     @SuppressWarnings("unchecked")
     static <T> T mezo(GUI g, String nev) throws ReflectiveOperationException {
         Field f = GUI.class.getDeclaredField(nev);
@@ -34,11 +39,6 @@ class GUITest {
         int[][] a = mezo(g, "aknaPoziciok");
         for (int i = 0; i < 16; i++) for (int j = 0; j < 24; j++) a[i][j] = j == 3 ? 1 : 0;
         g.szamok();
-    }
-
-    static {
-        // Loaded here, before any window: loaded later off the toolkit's thread, MouseEvent can deadlock with it.
-        MouseEvent.getMouseModifiersText(0);
     }
 
     static void jobbKlikk(JToggleButton b) {
