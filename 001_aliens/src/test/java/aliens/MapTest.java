@@ -155,10 +155,11 @@ class MapTest {
 
     @Test
     void ufoMellettKattinthatoEsNyer() throws Exception {
-        Map m = palya(ujTerkep(), 58, 52, 53, 54, 55, 56, 57);
-        int u = m.ufo.pozicio;
-        int t = szabadSzomszedok(m, u).stream().filter(q -> q > u + 1).findFirst().get();
-        int h = szabadSzomszedok(m, t).stream().filter(q -> q > t + 1).findFirst().get();
+        Map m = ujTerkep();
+        int u = m.ufo.pozicio, t = u + 6;
+        while (!szomszed(m, u, t)) t++;
+        int h = t + 6;
+        while (!szomszed(m, t, h)) h++;
         palya(m, h, 52, 53, 54, 55, 56, 57);
         m.korok[t].mezoGomb.doClick();
         assertTrue(m.korok[u].mezoGomb.isEnabled());
