@@ -32,7 +32,7 @@ public class Map extends JPanel implements ActionListener{
     /**
      * Order matters. The cells must exist before anything is placed. The hero and UFO are placed
      * before soldiers and houses, whose placement loops skip non-empty cells and so never land on
-     * them.
+     * them. Houses go before soldiers, so every house band still has room for its draws.
      */
     public Map() {
         terkep = new JPanel();
@@ -42,8 +42,8 @@ public class Map extends JPanel implements ActionListener{
         AlapFeltolt();
         HosAlapHelyzet();
         UfoAlapHelyzet();
-        KatonakAlapHelyzet();
         HazakAlapHelyzet();
+        KatonakAlapHelyzet();
         
         add(terkep);
         
@@ -310,37 +310,37 @@ public class Map extends JPanel implements ActionListener{
     public final void UfoReagalas(int x) {
     //UFO reagálása a hős közeledésére
             try {
-                if (korok[x-7].elem==2) {
+                if (korok[x-7].elem==2 && !(x==52 ||x==39 || x==26 || x==13)) {
                     korok[x-7].mezoGomb.setEnabled(true);
                     ufo.talalkoztamUfoval++;
                 }
             } catch(Exception e) {}
             try {
-                if (korok[x-6].elem==2) {
+                if (korok[x-6].elem==2 && !(x==58 ||x==45 || x==32 || x==19|| x==6)) {
                     korok[x-6].mezoGomb.setEnabled(true);
                     ufo.talalkoztamUfoval++;
                 }
             } catch(Exception e) {}
             try {
-                if (korok[x-1].elem==2) {
+                if (korok[x-1].elem==2 && !(x==52 ||x==46 || x==39 || x==33|| x==26|| x==20|| x==13|| x==7)) {
                     korok[x-1].mezoGomb.setEnabled(true);
                     ufo.talalkoztamUfoval++;
                 }
             } catch(Exception e) {}
             try {
-                if (korok[x+1].elem==2) {
+                if (korok[x+1].elem==2 && !(x==51 ||x==45 || x==38 || x==32|| x==25|| x==19|| x==12|| x==6)) {
                     korok[x+1].mezoGomb.setEnabled(true);
                     ufo.talalkoztamUfoval++;
                 }
             } catch(Exception e) {}
             try {
-                if (korok[x+6].elem==2) {
+                if (korok[x+6].elem==2 && !(x==52 ||x==39 || x==26 || x==13|| x==0)) {
                     korok[x+6].mezoGomb.setEnabled(true);
                     ufo.talalkoztamUfoval++;
                 }
             } catch(Exception e) {}
             try {
-                if (korok[x+7].elem==2) {
+                if (korok[x+7].elem==2 && !(x==45 ||x==32 || x==19 || x==6)) {
                     korok[x+7].mezoGomb.setEnabled(true);
                     ufo.talalkoztamUfoval++;
                 }
@@ -355,7 +355,7 @@ public class Map extends JPanel implements ActionListener{
         for (int i=0; i<6; i++) {
             katona[i] = new Soldiers();
             // The draw repeats until an empty cell comes up, so soldiers never share a cell with
-            // the hero, the UFO or each other.
+            // the hero, the UFO, a house or each other.
             do {
             Random rand = new Random();
             n = rand.nextInt(35) + 1;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
@@ -70,11 +71,9 @@ class MapTest {
         return t;
     }
 
-    /** A new Map, drawn again when it takes over a second: the house draw never ends once soldiers and the UFO fill a row. */
-    static Map ujTerkep() throws InterruptedException {
-        Map[] m = new Map[1];
-        while (m[0] == null) hatterben(() -> m[0] = new Map()).join(1000);
-        return m[0];
+    /** A new Map, whose start must end: the house draw would never end in a band that soldiers had filled. */
+    static Map ujTerkep() {
+        return assertTimeoutPreemptively(Duration.ofSeconds(5), Map::new);
     }
 
     @Test
@@ -155,8 +154,16 @@ class MapTest {
 
     @Test
     void ufoMellettKattinthatoEsNyer() throws Exception {
+        // The UFO goes to 6, the end of the top row: 7 and 13 start the rows below without touching it.
         Map m = ujTerkep();
-        int u = m.ufo.pozicio, t = u + 6;
+        m.korok[m.ufo.pozicio].elem = 0;
+        int u = m.ufo.pozicio = 6, t = u + 6;
+        m.korok[u].elem = 2;
+        palya(m, 14, 52, 53, 54, 55, 56, 57);
+        m.korok[13].mezoGomb.doClick();
+        m.korok[7].mezoGomb.doClick();
+        assertEquals(7, m.hos.pozicio);
+        assertFalse(m.korok[u].mezoGomb.isEnabled());
         while (!szomszed(m, u, t)) t++;
         int h = t + 6;
         while (!szomszed(m, t, h)) h++;
