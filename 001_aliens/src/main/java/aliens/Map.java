@@ -179,8 +179,7 @@ public class Map extends JPanel implements ActionListener{
     public final void UfoAlapHelyzet() {
         ufo = new UFO();
         Random rand = new Random();   
-        int n = rand.nextInt(12);
-        int pozicio = n;
+        int pozicio = rand.nextInt(12);
 
         korok[pozicio].elem=2;
         ufo.pozicio = pozicio;
@@ -351,15 +350,13 @@ public class Map extends JPanel implements ActionListener{
      */
     public final void KatonakAlapHelyzet() {
         int pozicio=0;
-        int n=0;
         for (int i=0; i<6; i++) {
             katona[i] = new Soldiers();
             // The draw repeats until an empty cell comes up, so soldiers never share a cell with
             // the hero, the UFO, a house or each other.
             do {
             Random rand = new Random();
-            n = rand.nextInt(35) + 1;
-            pozicio = n;
+            pozicio = rand.nextInt(35) + 1;
         } while ((korok[pozicio].elem) != 0);
 
             korok[pozicio].elem = 3;
@@ -386,8 +383,7 @@ public class Map extends JPanel implements ActionListener{
                 // hold one when its turn comes.
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7);
-                    pozicio = n;
+                    pozicio = rand.nextInt(7);
                 } while ((korok[pozicio].elem) != 0);
             // elem 3, the same as soldiers, so houses and trees block both hero and soldier moves.
             korok[pozicio].elem = 3;
@@ -400,8 +396,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7);
-                    pozicio = n;
+                    pozicio = rand.nextInt(7);
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].FaKep());
@@ -416,8 +411,7 @@ public class Map extends JPanel implements ActionListener{
                     // The band ranges are 0 to 6, 6 to 12, 13 to 19, 19 to 25, 26 to 32, 32 to 38,
                     // 39 to 45, 45 to 51 and 52 to 58. Some share an end cell with the band
                     // before.
-                    int n = rand.nextInt(7)+6;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+6;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].HazKep());
@@ -428,8 +422,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+6;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+6;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].FaKep());
@@ -441,8 +434,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+13;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+13;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].HazKep());
@@ -453,8 +445,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+13;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+13;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].FaKep());
@@ -466,8 +457,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+19;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+19;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].HazKep());
@@ -478,8 +468,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+19;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+19;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].FaKep());
@@ -491,8 +480,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+26;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+26;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].HazKep());
@@ -503,8 +491,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+26;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+26;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].FaKep());
@@ -516,8 +503,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+32;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+32;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].HazKep());
@@ -528,8 +514,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+32;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+32;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].FaKep());
@@ -541,8 +526,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+39;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+39;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].HazKep());
@@ -553,8 +537,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+39;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+39;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].FaKep());
@@ -566,8 +549,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+45;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+45;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].HazKep());
@@ -578,8 +560,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+45;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+45;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].FaKep());
@@ -591,8 +572,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+52;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+52;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].HazKep());
@@ -603,8 +583,7 @@ public class Map extends JPanel implements ActionListener{
                 haz[i] = new House();
                 do {
                     Random rand = new Random();
-                    int n = rand.nextInt(7)+52;
-                    pozicio = n;
+                    pozicio = rand.nextInt(7)+52;
                 } while ((korok[pozicio].elem) != 0);
             korok[pozicio].elem = 3;
             korok[pozicio].mezoGomb.setDisabledIcon(haz[0].FaKep());
