@@ -588,8 +588,7 @@ public class GUI extends JFrame implements ActionListener {
                     }                    
             }
             System.out.println(r+" "+c+" "+b); 
-            // Button 3 is MouseEvent.BUTTON3, the right button.
-            if (b == 3) //jobb klikk
+            if (b == MouseEvent.BUTTON3) //jobb klikk
             {
                 // Only unrevealed cells, still showing alapIkon, can be flagged or unflagged.
                 if (aknaGombok[r][c].getIcon() == alapIkon) {
