@@ -184,7 +184,7 @@ public class GUI extends JFrame implements ActionListener {
     IdoCimke idoFigyelo = new IdoCimke(idoCimke);
     // Ticks every 1000 ms on the Swing event thread. IdoCimke ends the program when its count
     // reaches zero, and the countdown starts here, before the board exists.
-    javax.swing.Timer timer = new Timer(1000, idoFigyelo);
+    Timer timer = new Timer(1000, idoFigyelo);
         timer.start();
         pontPanel.add(pontPanelIdo);
         
@@ -299,9 +299,7 @@ public class GUI extends JFrame implements ActionListener {
      * already expanded, disabled (flagged) and mine cells are left alone. Numbered cells get their
      * icon and stop the spread.
      */
-    public void teszt(int X, int Y) {
-        int o = X;
-        int p = Y;
+    public void teszt(int o, int p) {
         if((o < 0) || (p < 0) || (o >= x) || (p >= y)) {
             return;
         } 
