@@ -562,8 +562,7 @@ public class GUI extends JFrame implements ActionListener {
                 }                
             }
         }
-        String bombaszam = Integer.toString(bombaSzam);
-        bombaCimke.setText("Bombák száma: " + bombaszam ); 
+        bombaCimke.setText("Bombák száma: " + bombaSzam); 
     }    
     
     /**
@@ -597,15 +596,13 @@ public class GUI extends JFrame implements ActionListener {
                         // The label shows mines minus flags, so it goes below zero when more cells
                         // are flagged than there are mines.
                         bombaSzam--;
-                        String bombaszam = Integer.toString(bombaSzam);
-                        bombaCimke.setText("Bombák száma: " + bombaszam );
+                        bombaCimke.setText("Bombák száma: " + bombaSzam);
                     } 
                     else 
                     {
                         aknaGombok[r][c].setEnabled(true);
                         bombaSzam++;
-                        String bombaszam = Integer.toString(bombaSzam);
-                        bombaCimke.setText("Bombák száma: " + bombaszam );
+                        bombaCimke.setText("Bombák száma: " + bombaSzam);
                     }
                 }
             } 
